@@ -40,4 +40,30 @@ public class PlotRestrictTest {
 		String config = new String(Files.readAllBytes(CONFIG.toPath()));
 		assertTrue(config.startsWith("# Do not use CAPS") && config.contains("/example:\n    AllowOnRoads: true"));
 	}
+
+	@Test
+	public void addWritesLowercasedEntryThatBlocksThatLineOnly() throws Exception {
+		assertTrue(type("Admin", 45, "/pr add /tp Bob").messages.get(0).endsWith("added \"/tp Bob\" to the config!"));
+		assertEquals("{AllowOnRoads=false, AllowOnOwnedPlot=true, AllowOnMember=true, AllowOnTrusted=true, AllowOnUnOwnedPlot=false}",
+				YamlConfiguration.loadConfiguration(CONFIG).getConfigurationSection("BlockedCommands./tp&sbob").getValues(false).toString());
+		assertTrue(blocked("Bob", 45, "/tp Bob"));
+		assertFalse(blocked("Bob", 45, "/tp Carl") || blocked("Bob", 45, "/spawn"));
+	}
+
+	@Test
+	public void onlyAdminsGetHelpAndHint() throws Exception {
+		assertTrue(type("Admin", 45, "/pr").messages.get(3).contains("/PlotRestrict reload"));
+		assertTrue(type("Admin", 45, "/PlotRestrict add").messages.get(0).endsWith("(command i.e. /tp Bob)"));
+		assertTrue(type("Bob", 45, "/pr").messages.isEmpty());
+	}
+
+	@Test
+	public void reloadAppliesEditedConfig() throws Exception {
+		type("Admin", 45, "/pr add /fly");
+		YamlConfiguration yml = YamlConfiguration.loadConfiguration(CONFIG);
+		yml.set("BlockedCommands./fly.AllowOnRoads", true);
+		yml.save(CONFIG);
+		type("Admin", 45, "/pr reload");
+		assertFalse(blocked("Bob", 45, "/fly"));
+	}
 }

@@ -58,7 +58,7 @@ public class PlotRestrict implements CommandExecutor {
 				msg = msg + args[args.length - 1];
 				String msg2 = msg;
 				// Spaces are stored as "&s" in config keys
-				msg = msg.replace(" ", "&s");
+				msg = msg.replace(" ", "&s").toLowerCase();
 				if(config.get("BlockedCommands") != null) {
 					config.createSection("BlockedCommands." + msg + ".AllowOnRoads");
 					config.createSection("BlockedCommands." + msg + ".AllowOnOwnedPlot");
