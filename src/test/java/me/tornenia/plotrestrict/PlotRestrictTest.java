@@ -66,4 +66,15 @@ public class PlotRestrictTest {
 		type("Admin", 45, "/pr reload");
 		assertFalse(blocked("Bob", 45, "/fly"));
 	}
+
+	@Test
+	public void defaultsBlockOnRoadsAndOthersPlots() throws Exception {
+		type("Admin", 45, "/pr add /home");
+		Plot plot = Plot.getPlot(new Location("plotworld", 10, 64, 10));
+		plot.getOwners().add(type("Olga", 10, "/spawn").getUniqueId());
+		plot.getMembers().add(type("Mia", 10, "/spawn").getUniqueId());
+		plot.getTrusted().add(type("Tom", 10, "/spawn").getUniqueId());
+		assertTrue(blocked("Bob", 45, "/home") && blocked("Bob", 10, "/home"));
+		assertFalse(blocked("Olga", 10, "/home") || blocked("Mia", 10, "/home") || blocked("Tom", 10, "/home") || blocked("Admin", 45, "/home"));
+	}
 }
