@@ -14,8 +14,8 @@ import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
-import com.intellectualcrafters.plot.object.Location;
 import com.intellectualcrafters.plot.object.Plot;
+import com.plotsquared.bukkit.util.BukkitUtil;
 
 public class Server {
 	public final List<Command> commands = new ArrayList<>();
@@ -52,7 +52,7 @@ public class Server {
 		while(in.hasNextLine()) {
 			String[] w = in.nextLine().trim().split(" ", 5);
 			Player player = w.length < 5 ? null : new Player(w[0], w[1], Integer.parseInt(w[2]), Integer.parseInt(w[3]), Arrays.asList(args).contains(w[0]));
-			Plot plot = player == null ? null : Plot.getPlot(new Location(w[1], player.x, 64, player.z));
+			Plot plot = player == null ? null : Plot.getPlot(BukkitUtil.getPlayer(player).getLocation());
 			if(player != null && w[4].startsWith("/")) {
 				server.chat(player, w[4]);
 			}
