@@ -50,9 +50,7 @@ public class PlotRestrict implements CommandExecutor {
 					if(i == 0) {}
 					else if(i == args.length - 1) {}
 					else {
-						String word = args[i];
-						String arg = word + " ";
-						msg = msg + arg;
+						msg = msg + args[i] + " ";
 					}
 				}
 				msg = msg + args[args.length - 1];
